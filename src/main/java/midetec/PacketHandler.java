@@ -1,0 +1,6 @@
+package midetec;
+
+@FunctionalInterface
+public interface PacketHandler {
+    void handle(Packet packet, PacketContext context);
+}

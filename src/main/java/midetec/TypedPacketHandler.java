@@ -1,0 +1,6 @@
+package midetec;
+
+@FunctionalInterface
+public interface TypedPacketHandler<P extends Packet> {
+    void onPacket(P packet, PacketContext context);
+}
