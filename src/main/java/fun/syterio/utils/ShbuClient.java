@@ -61,7 +61,7 @@ public class ShbuClient implements ClientModInitializer {
 				.build();
 
 
-		grapheneHandle = GrapheneCore.register("syterio-utils");
+		grapheneHandle = GrapheneCore.register("syterio-utils", config);
 
 		shbButton.field_22764 = false;
 		shbButton.field_22763 = false;
