@@ -44,9 +44,11 @@ public class Main {
 			switch (words[0]) {
 				case "hello" -> {
 					Map<String, String> properties = new HashMap<>();
-					for (String param : params)
-						if (param.contains("="))
-							properties.put(param.split("=", 2)[0], param.split("=", 2)[1]);
+					for (String param : params) {
+						String[] pair = param.split("=", 2);
+						if (pair.length == 2)
+							properties.put(pair[0], pair[1]);
+					}
 					Packet.writeString(buf, "syterio:hello_server");
 					new HelloServerPacket(6, properties).write(buf);
 				}
