@@ -72,11 +72,11 @@ public class ShbuClient implements ClientModInitializer {
 				helloReceived = true;
 			}
 
-			apiUrl = (String) packet.properties().getOrDefault("shb_api_ui", "https://api.server.example/utils");
-			token = (String) packet.properties().getOrDefault("token", "");
+			apiUrl = packet.properties().getOrDefault("shb_api_ui", "https://api.server.example/utils");
+			token = packet.properties().getOrDefault("token", "");
 
-			playerName = (String) packet.properties().getOrDefault("playerName", "");
-			playerUuid = (String) packet.properties().getOrDefault("playerUuid", "");
+			playerName = packet.properties().getOrDefault("playerName", "");
+			playerUuid = packet.properties().getOrDefault("playerUuid", "");
 		}, PacketTypes.HELLO_SERVER);
 
 		network.register((packet, context) -> {
