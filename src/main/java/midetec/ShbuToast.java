@@ -49,7 +49,7 @@ public class ShbuToast implements class_368 {
     @Override
     public void method_61989(class_374 manager, long time) {
         double displayDuration = 5000.0 * this.displayTimeScale;
-        this.visibility = (double)time < displayDuration ? class_368.class_369.field_2210 : class_368.class_369.field_2209;
+        this.visibility = time < displayDuration ? class_368.class_369.field_2210 : class_368.class_369.field_2209;
     }
 
     // Draws the toast
