@@ -51,17 +51,16 @@ public class NetworkHandler {
             PacketType<?> type = PacketTypes.byClass(packet.getClass());
             PacketContext packetContext = playerContext(class_310.method_1551().field_1724);
 
-            var list1 = handlers.get(type);
-            if (list1 != null) {
-                list1.forEach(handler -> {
+            var handlersOfType = handlers.get(type);
+            if (handlersOfType != null) {
+                handlersOfType.forEach(handler -> {
                     handler.handle(packet, packetContext);
                 });
             }
 
-            @SuppressWarnings("unchecked")
-            var list2 = (List<TypedPacketHandler<?>>)(List<?>) typedHandlers.get(type);
-            if (list2 != null) {
-                list2.forEach(handler -> dispatch(handler, packet, packetContext));
+            var typedHandlersOfType = typedHandlers.get(type);
+            if (typedHandlersOfType != null) {
+                typedHandlersOfType.forEach(handler -> dispatch(handler, packet, packetContext));
             }
         });
     }
