@@ -21,13 +21,13 @@ public abstract class PauseScreenMixin extends class_437 {
 	}
 
 	@Inject(method = "method_20543", at = @At("TAIL"))
-	private void alignShbButtonToReport(CallbackInfo ci) {
+	private void alignShbButtonToBackToGame(CallbackInfo ci) {
 		class_339 backToGameButton = null;
 		final var translatable = class_2561.method_43471("menu.returnToGame");
 		for (class_4068 drawable : field_33816) {
-			if (drawable instanceof class_339) {
-				if (((class_339) drawable).method_25369().equals(translatable)) {
-					backToGameButton = (class_339) drawable;
+			if (drawable instanceof class_339 widget) {
+				if (widget.method_25369().equals(translatable)) {
+					backToGameButton = widget;
 					break;
 				}
 			}
